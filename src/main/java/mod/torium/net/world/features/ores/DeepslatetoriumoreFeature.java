@@ -72,7 +72,7 @@ public class DeepslatetoriumoreFeature extends OreFeature {
 		public boolean m_7715_(BlockState blockstate, Random random) {
 			// The Random is ignored. Any block state in the minecraft:stone_ore_replaceables tag
 			// matches, so only blocks in that tag get replaced.
-			return Stream.of(BlockTags.create(new ResourceLocation("stone_ore_replaceables"))).anyMatch(((blockstate)::m_204336_));
+			return Stream.of(BlockTags.create(new ResourceLocation("stone_ore_replaceables"))).anyMatch(blockstate::m_204336_);
 		}
 		protected RuleTestType<?> m_7319_() {
 			return CUSTOM_MATCH;

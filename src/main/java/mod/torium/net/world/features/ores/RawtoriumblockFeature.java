@@ -73,7 +73,7 @@ public class RawtoriumblockFeature extends OreFeature {
 			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("torium:rawtoriumblock_match"), CUSTOM_MATCH);
 		}
 		public boolean m_7715_(BlockState blockstate, Random random) {
-			return Stream.of(BlockTags.create(new ResourceLocation("stone_ore_replaceables"))).anyMatch(((blockstate)::m_204336_));
+			return Stream.of(BlockTags.create(new ResourceLocation("stone_ore_replaceables"))).anyMatch(blockstate::m_204336_);
 		}
 		protected RuleTestType<?> m_7319_() {
 			return CUSTOM_MATCH;

@@ -71,7 +71,7 @@ public class ToriumoreFeature extends OreFeature {
 		public boolean m_7715_(BlockState blockstate, Random random) {
 			// A tag id without a namespace resolves under minecraft. Adding tags to the Stream
 			// widens which blocks the ore can replace.
-			return Stream.of(BlockTags.create(new ResourceLocation("stone_ore_replaceables"))).anyMatch(((blockstate)::m_204336_));
+			return Stream.of(BlockTags.create(new ResourceLocation("stone_ore_replaceables"))).anyMatch(blockstate::m_204336_);
 		}
 		protected RuleTestType<?> m_7319_() {
 			return CUSTOM_MATCH;
